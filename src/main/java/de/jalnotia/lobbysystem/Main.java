@@ -58,7 +58,7 @@ public class Main extends JavaPlugin {
 	
 	private void registerConfig() {
 		if (!conf.exists()) {
-			config.set("MySQL", "false");
+			config.set("MySQL.allow", false);
 			config.set("Lobby.prefix", "§6§lLobby §f► §r");
 			try {
 				config.save(conf);

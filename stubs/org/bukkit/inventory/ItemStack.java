@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.*;
+
+public class ItemStack {
+
+	private final Material type;
+	private ItemMeta meta;
+
+	public ItemStack(Material type) {
+		this.type = type;
+		meta = type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta();
+	}
+
+	public Material getType() { return type; }
+	public ItemMeta getItemMeta() { return meta; }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+	public String toString() { return type + " " + meta.getDisplayName(); }
+}
