@@ -25,7 +25,9 @@ public class CMD_Build implements CommandExecutor {
 			
 			Player p = (Player) cs;
 		
-		if (buildMode.contains(p.getName())) {
+		if (args.length >= 1) {
+			p.sendMessage(Main.config.getString("Lobby.prefix") + "§cGebe §7/build §cein!");
+		} else if (buildMode.contains(p.getName())) {
 			buildMode.remove(p.getName());
 			p.sendMessage(Main.config.getString("Lobby.prefix") + "§cBuildmodus deaktiviert!");
 			Inventory inv = p.getInventory();
@@ -69,12 +71,8 @@ public class CMD_Build implements CommandExecutor {
 			p.sendMessage(Main.config.getString("Lobby.prefix") + "§aBuildmodus aktiviert!");
 		}
 		
-		if (args.length >= 1) {
-			p.sendMessage(Main.config.getString("Lobby.prefix") + "§cGebe §7/build §cein!");
 		}
-		
-		}
-		return false;
+		return true;
 	}
 
 }

@@ -27,7 +27,7 @@ public class CMD_Setup implements CommandExecutor {
 		}
 
 		}
-		return false;
+		return true;
 	}
 
 	private void setLocation(Player p, String path, String message) {

@@ -17,32 +17,40 @@ public class CMD_Spawn implements CommandExecutor {
 			Player p = (Player) cs;
 		
 		if (args.length == 0) {
-			p.teleport((Location) Main.location.get("lobby.location"));
+			teleport(p, "lobby.location");
 		}
 		
 		if (args.length == 1) {
 			if (args[0].equalsIgnoreCase("pos1")) {
-				p.teleport((Location) Main.location.get("game.1.location"));
+				teleport(p, "game.1.location");
 			}
 			if (args[0].equalsIgnoreCase("pos2")) {
-				p.teleport((Location) Main.location.get("game.2.location"));
+				teleport(p, "game.2.location");
 			}
 			if (args[0].equalsIgnoreCase("pos3")) {
-				p.teleport((Location) Main.location.get("game.3.location"));
+				teleport(p, "game.3.location");
 			}
 			if (args[0].equalsIgnoreCase("pos4")) {
-				p.teleport((Location) Main.location.get("game.4.location"));
+				teleport(p, "game.4.location");
 			}
 			if (args[0].equalsIgnoreCase("pos5")) {
-				p.teleport((Location) Main.location.get("game.5.location"));
+				teleport(p, "game.5.location");
 			}
 		}
 		
 		}
 		
-		return false;
+		return true;
 	}
-	
+
+	private void teleport(Player p, String path) {
+		Location loc = (Location) Main.location.get(path);
+		if (loc == null) {
+			p.sendMessage(Main.config.getString("Lobby.prefix") + "§cDieser Ort wurde noch nicht gesetzt!");
+		} else {
+			p.teleport(loc);
+		}
+	}
 	
 
 }

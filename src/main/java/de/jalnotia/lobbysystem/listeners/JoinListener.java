@@ -59,7 +59,9 @@ public class JoinListener implements Listener {
 		p.setMaxHealth(2);
 		p.setPlayerWeather(WeatherType.CLEAR);
 		Location loc = (Location) Main.location.get("lobby.location");
-		p.teleport(loc);
+		if (loc != null) {
+			p.teleport(loc);
+		}
 		e.setJoinMessage("");
 	}
 

@@ -8,7 +8,7 @@ public class QuitListener implements Listener {
 
 @EventHandler
 public void onQuit(PlayerQuitEvent e) {
-	e.setQuitMessage(" ");
+	e.setQuitMessage("");
 }
 	
 }
