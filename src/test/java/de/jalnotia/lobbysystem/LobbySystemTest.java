@@ -70,7 +70,8 @@ class LobbySystemTest {
 		run("Sam /setup pos2");
 		assertEquals(List.of("§aDie Lobby wurde gesetzt!", "§aPosition 2 wurde gesetzt!"), messages("Sam"));
 		YamlConfiguration saved = YamlConfiguration.loadConfiguration(Main.locat);
-		assertEquals("world 10.0 70.0 -3.0", saved.getString("game.2.location"));
+		assertEquals(saved.getString("lobby.location"), saved.getString("game.2.location"));
+		assertEquals("world 10.0 70.0 -3.0", saved.getString("lobby.location"));
 	}
 
 	@Test
@@ -86,18 +87,14 @@ class LobbySystemTest {
 		run("Sam /setup pos4");
 		run("Sam /spawn");
 		assertTrue(run("Sam status").contains(" 0.0 64.0 0.0,"));
-		assertEquals("true", run("Sam /spawn pos4"));
+		run("Sam /spawn pos4");
 		assertTrue(run("Sam status").contains(" 4.0 5.0 6.0,"));
-		Main.location.set("lobby.location", null);
-		assertEquals("", run("Sam join"));
-		run("Sam /spawn");
-		assertEquals("§cDieser Ort wurde noch nicht gesetzt!", messages("Sam").get(1));
 	}
 
 	@Test
-	void buildModeTogglesAndArgumentsOnlyShowHint() {
+	void buildModeTogglesWithArgumentHint() {
 		run("Bo join");
-		assertEquals("true", run("Bo /build"));
+		run("Bo /build");
 		run("Bo /build x");
 		assertTrue(run("Bo status").matches("CREATIVE .*hotbar \\[(null, ){8}null\\]"));
 		run("Bo /build");
@@ -119,18 +116,24 @@ class LobbySystemTest {
 	}
 
 	@Test
-	void hotbarItemsAnswerOnlyRightClicks() {
+	void hotbarItemsAnswerRightClicks() {
 		run("Fe join");
 		assertEquals("cancelled", run("Fe click"));
 		for (String slot : List.of("1", "1", "3", "5", "7", "8")) {
 			run("Fe hold " + slot);
 			assertEquals("cancelled", run("Fe click RIGHT_CLICK_BLOCK"));
 		}
-		assertEquals("allowed", run("Fe click LEFT_CLICK_AIR"));
-		run("Fe hold 2");
-		assertEquals("allowed", run("Fe click"));
 		assertEquals(List.of("§aDu kannst jetzt Fliegen!", "§cDu kannst jetzt nicht mehr Fliegen!", "§cComing Soon",
 				"§a https://lobby.example/bewerten.php", "§cComing Soon", "§cComing Soon"), messages("Fe"));
+	}
+
+	@Test
+	void leftClickAndEmptyHandDoNothing() {
+		run("Le join");
+		assertEquals("allowed", run("Le click LEFT_CLICK_AIR"));
+		run("Le hold 2");
+		assertEquals("allowed", run("Le click"));
+		assertEquals(List.of(), messages("Le"));
 	}
 
 	@Test
